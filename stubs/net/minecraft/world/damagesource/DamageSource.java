@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.world.damagesource;
+
+public record DamageSource(boolean m_19384_)
+{
+}

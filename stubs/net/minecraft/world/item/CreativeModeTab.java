@@ -1,0 +1,7 @@
+// Minecraft stand-in.
+package net.minecraft.world.item;
+
+public enum CreativeModeTab
+{
+	f_40757_
+}
