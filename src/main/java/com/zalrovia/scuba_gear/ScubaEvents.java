@@ -19,7 +19,6 @@ import net.minecraft.world.entity.monster.Drowned;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.levelgen.structure.BuiltinStructures;
 import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
@@ -61,13 +60,13 @@ public class ScubaEvents
 			// percent.
 			float chance = drowned.f_19853_.f_46441_.nextFloat();
 			if (chance < 0.5F)
-				drowned.m_8061_(EquipmentSlot.HEAD, new ItemStack((ItemLike) ScubaRegistry.SCUBA_HELMET.get()));
+				drowned.m_8061_(EquipmentSlot.HEAD, new ItemStack(ScubaRegistry.SCUBA_HELMET.get()));
 			if (chance < 0.4F)
-				drowned.m_8061_(EquipmentSlot.FEET, new ItemStack((ItemLike) ScubaRegistry.SCUBA_BOOTS.get()));
+				drowned.m_8061_(EquipmentSlot.FEET, new ItemStack(ScubaRegistry.SCUBA_BOOTS.get()));
 			if (chance < 0.3F)
-				drowned.m_8061_(EquipmentSlot.LEGS, new ItemStack((ItemLike) ScubaRegistry.SCUBA_LEGGINGS.get()));
+				drowned.m_8061_(EquipmentSlot.LEGS, new ItemStack(ScubaRegistry.SCUBA_LEGGINGS.get()));
 			if (chance < 0.2F)
-				drowned.m_8061_(EquipmentSlot.CHEST, new ItemStack((ItemLike) ScubaRegistry.SCUBA_CHESTPLATE.get()));
+				drowned.m_8061_(EquipmentSlot.CHEST, new ItemStack(ScubaRegistry.SCUBA_CHESTPLATE.get()));
 		}
 	}
 
