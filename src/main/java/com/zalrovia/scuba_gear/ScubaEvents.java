@@ -153,9 +153,9 @@ public class ScubaEvents
 	/**
 	 * Matches by item, so any stack of a scuba item counts, whatever its damage or data.
 	 */
-	public static boolean isWearingScubaOnSlot(LivingEntity living, EquipmentSlot pieceValue)
+	public static boolean isWearingScubaOnSlot(LivingEntity living, EquipmentSlot slot)
 	{
-		return SCUBA_GEAR.contains(living.m_6844_(pieceValue).m_41720_());
+		return SCUBA_GEAR.contains(living.m_6844_(slot).m_41720_());
 	}
 
 	private static void checkAddAndRemoveModifier(LivingEntity living, boolean condition, Attribute attribute, AttributeModifier modifier)
