@@ -16,7 +16,7 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 /**
  * Listens on the mod bus, where registry events are fired.
  */
-@Mod.EventBusSubscriber(modid = "scuba_gear", bus = Mod.EventBusSubscriber.Bus.MOD)
+@Mod.EventBusSubscriber(modid = ScubaGearMod.MOD_ID, bus = Mod.EventBusSubscriber.Bus.MOD)
 public class ScubaRegistry
 {
 	/**
